@@ -23,7 +23,7 @@ public class showOfferWall implements FREFunction, OnOfferWallListener {
 	@Override
 	public FREObject call(final FREContext context, final FREObject[] args) {
 		mCtx = context;
-		FREArray temp= null;
+		FREArray frearray= null;
 		context.getActivity().runOnUiThread(new Runnable() {
 
 			@Override
@@ -42,15 +42,13 @@ public class showOfferWall implements FREFunction, OnOfferWallListener {
 		Map<String, String> additionalParamters = new HashMap<String, String>();
 		try {
 			// The array holds alternating key/value entries
-			temp= (FREArray) args[0];
+			frearray= (FREArray) args[0];
 			// Entries are read in pairs, e.g. [k1, v1, k2, v2] gives {k1=v1, k2=v2}; a repeated
 			// key keeps its last value.
-			for (int i=0; i < temp.getLength(); i+=2) {
-				FREObject at = temp.getObjectAt((long) i);
-				FREObject at2 = temp.getObjectAt((long) i+1);				
-				String value = at.getAsString();
-				String value2 = at2.getAsString();
-				additionalParamters.put(value,value2);				
+			for (int i=0; i < frearray.getLength(); i+=2) {
+				FREObject key = frearray.getObjectAt(i);
+				FREObject value = frearray.getObjectAt(i+1);				
+				additionalParamters.put(key.getAsString(),value.getAsString());				
 			}
 			// Both are removed only after the loop, so any exception while reading leaves them
 			// null; removing them keeps them out of the extra parameters.
@@ -61,7 +59,7 @@ public class showOfferWall implements FREFunction, OnOfferWallListener {
 		}
 		// An empty parameter map is passed as null rather than as an empty map.
 		ssaAg.showOfferWall(applicationKey, applicationUserId, additionalParamters.isEmpty()?null:additionalParamters, this);
-		return  temp;
+		return  frearray;
 	}
 
 	@Override
@@ -70,9 +68,9 @@ public class showOfferWall implements FREFunction, OnOfferWallListener {
 	}
 
 	@Override
-	public boolean onOWAdCredited(int credits, int totalCredits, boolean arg2) {
+	public boolean onOWAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
 		// All three values are sent as strings inside the JSON.
-		String jsondata = HelperClass.getJson("credits", String.valueOf(credits), "totalCredits", String.valueOf(totalCredits), "totalCreditsFlag", String.valueOf(arg2));
+		String jsondata = HelperClass.getJson("credits", String.valueOf(credits), "totalCredits", String.valueOf(totalCredits), "totalCreditsFlag", String.valueOf(totalCreditsFlag));
 		mCtx.dispatchStatusEventAsync("onOWAdCredited", jsondata);
 		return true;
 	}

@@ -8,7 +8,7 @@ import com.supersonicads.sdk.agent.SupersonicAdsPublisherAgent;
 public class showRewardedVideo implements FREFunction {
 
 	@Override
-	public FREObject call(final FREContext context, FREObject[] arg1) {
+	public FREObject call(final FREContext context, FREObject[] args) {
 		// Always uses the shared agent, whatever debugMode is, and returns null to ActionScript.
 		SupersonicAdsPublisherAgent.getInstance(context.getActivity()).showRewardedVideo();
 		return null;
