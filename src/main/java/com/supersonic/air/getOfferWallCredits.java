@@ -47,15 +47,10 @@ public class getOfferWallCredits implements FREFunction, OnOfferWallListener {
 				// Pairs are read two at a time; an odd length makes getObjectAt(i + 1) fail, and
 				// the catch then leaves both ids null.
 				for (int i = 0; i < frearray.getLength(); i += 2) {
-					FREObject param1 = frearray.getObjectAt(i);
-					FREObject param2 = frearray.getObjectAt(i + 1);
+					FREObject key = frearray.getObjectAt(i);
+					FREObject value = frearray.getObjectAt(i + 1);
 
-					String p1, p2;
-
-					p1 = param1.getAsString();
-					p2 = param2.getAsString();
-
-					additionalParamters.put(p1, p2);
+					additionalParamters.put(key.getAsString(), value.getAsString());
 
 				}
 				// The two ids are removed, so only other keys would remain; a duplicate key keeps

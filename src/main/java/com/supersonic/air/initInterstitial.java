@@ -50,15 +50,10 @@ public class initInterstitial implements FREFunction, OnInterstitialListener {
 				// Entries are key/value pairs; an odd count throws on i + 1 and skips extraction
 				// of both ids.
 				for (int i = 0; i < frearray.getLength(); i += 2) {
-					FREObject param1 = frearray.getObjectAt(i);
-					FREObject param2 = frearray.getObjectAt(i + 1);
+					FREObject key = frearray.getObjectAt(i);
+					FREObject value = frearray.getObjectAt(i + 1);
 
-					String p1, p2;
-
-					p1 = param1.getAsString();
-					p2 = param2.getAsString();
-
-					additionalParamters.put(p1, p2);
+					additionalParamters.put(key.getAsString(), value.getAsString());
 
 				}
 				// The ids are taken out of the map so they are not also sent as extra parameters.

@@ -51,15 +51,10 @@ public class initRewardedVideo implements FREFunction, OnRewardedVideoListener {
 				// Alternating key/value entries; for [k1, v1, k2, v2] the loop runs with i = 0 and
 				// 2. An odd length throws and leaves both ids null.
 				for (int i = 0; i < frearray.getLength(); i += 2) {
-					FREObject param1 = frearray.getObjectAt(i);
-					FREObject param2 = frearray.getObjectAt(i + 1);
+					FREObject key = frearray.getObjectAt(i);
+					FREObject value = frearray.getObjectAt(i + 1);
 
-					String p1, p2;
-
-					p1 = param1.getAsString();
-					p2 = param2.getAsString();
-
-					additionalParamters.put(p1, p2);
+					additionalParamters.put(key.getAsString(), value.getAsString());
 
 				}
 				// These keys are pulled out of the map so that only the remaining entries count as
