@@ -40,7 +40,7 @@ public class getOfferWallCredits implements FREFunction, OnOfferWallListener {
 
 			String applicationUserId = null;
 			String applicationKey = null;
-			Map<String, String> additionalParamters = new HashMap<String, String>();
+			Map<String, String> additionalParameters = new HashMap<String, String>();
 			try {
 				// The array holds alternating key/value entries
 				FREArray frearray = (FREArray) args[0];
@@ -50,13 +50,13 @@ public class getOfferWallCredits implements FREFunction, OnOfferWallListener {
 					FREObject key = frearray.getObjectAt(i);
 					FREObject value = frearray.getObjectAt(i + 1);
 
-					additionalParamters.put(key.getAsString(), value.getAsString());
+					additionalParameters.put(key.getAsString(), value.getAsString());
 
 				}
 				// The two ids are removed, so only other keys would remain; a duplicate key keeps
 				// the last value.
-				applicationUserId = additionalParamters.remove("applicationUserId");
-				applicationKey = additionalParamters.remove("applicationKey");
+				applicationUserId = additionalParameters.remove("applicationUserId");
+				applicationKey = additionalParameters.remove("applicationKey");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -43,7 +43,7 @@ public class initInterstitial implements FREFunction, OnInterstitialListener {
 			
 			String applicationUserId = null;
 			String applicationKey = null;
-			Map<String, String> additionalParamters = new HashMap<String, String>();
+			Map<String, String> additionalParameters = new HashMap<String, String>();
 			try {
 				// The array holds alternating key/value entries
 				frearray = (FREArray) args[0];
@@ -53,18 +53,18 @@ public class initInterstitial implements FREFunction, OnInterstitialListener {
 					FREObject key = frearray.getObjectAt(i);
 					FREObject value = frearray.getObjectAt(i + 1);
 
-					additionalParamters.put(key.getAsString(), value.getAsString());
+					additionalParameters.put(key.getAsString(), value.getAsString());
 
 				}
 				// The ids are taken out of the map so they are not also sent as extra parameters.
-				applicationUserId = additionalParamters.remove("applicationUserId");
-				applicationKey = additionalParamters.remove("applicationKey");
+				applicationUserId = additionalParameters.remove("applicationUserId");
+				applicationKey = additionalParameters.remove("applicationKey");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			// An empty map is passed as null, e.g. input holding only the two ids yields null
 			// extras.
-			ssaAg.initInterstitial(applicationKey, applicationUserId, additionalParamters.isEmpty() ? null : additionalParamters, this);
+			ssaAg.initInterstitial(applicationKey, applicationUserId, additionalParameters.isEmpty() ? null : additionalParameters, this);
 			
 			// Returns the input array itself, or null if args[0] was not an FREArray.
 			return frearray;

@@ -44,7 +44,7 @@ public class initRewardedVideo implements FREFunction, OnRewardedVideoListener {
 			
 			String applicationUserId = null;
 			String applicationKey = null;
-			Map<String, String> additionalParamters = new HashMap<String, String>();
+			Map<String, String> additionalParameters = new HashMap<String, String>();
 			try {
 				// The array holds alternating key/value entries
 				frearray = (FREArray) args[0];
@@ -54,19 +54,19 @@ public class initRewardedVideo implements FREFunction, OnRewardedVideoListener {
 					FREObject key = frearray.getObjectAt(i);
 					FREObject value = frearray.getObjectAt(i + 1);
 
-					additionalParamters.put(key.getAsString(), value.getAsString());
+					additionalParameters.put(key.getAsString(), value.getAsString());
 
 				}
 				// These keys are pulled out of the map so that only the remaining entries count as
 				// additional parameters.
-				applicationUserId = additionalParamters.remove("applicationUserId");
-				applicationKey = additionalParamters.remove("applicationKey");
+				applicationUserId = additionalParameters.remove("applicationUserId");
+				applicationKey = additionalParameters.remove("applicationKey");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			// Called on the current thread, so it depends on the UI runnable having already set
 			// ssaAg; empty extras become null.
-			ssaAg.initRewardedVideo(applicationKey, applicationUserId, additionalParamters.isEmpty() ? null : additionalParamters, this);
+			ssaAg.initRewardedVideo(applicationKey, applicationUserId, additionalParameters.isEmpty() ? null : additionalParameters, this);
 			
 			// Hands back the original argument array, or null when the cast failed.
 			return frearray;

@@ -39,7 +39,7 @@ public class showOfferWall implements FREFunction, OnOfferWallListener {
 		});
 		String applicationUserId = null;
 		String applicationKey = null;
-		Map<String, String> additionalParamters = new HashMap<String, String>();
+		Map<String, String> additionalParameters = new HashMap<String, String>();
 		try {
 			// The array holds alternating key/value entries
 			frearray= (FREArray) args[0];
@@ -48,17 +48,17 @@ public class showOfferWall implements FREFunction, OnOfferWallListener {
 			for (int i=0; i < frearray.getLength(); i+=2) {
 				FREObject key = frearray.getObjectAt(i);
 				FREObject value = frearray.getObjectAt(i+1);				
-				additionalParamters.put(key.getAsString(),value.getAsString());				
+				additionalParameters.put(key.getAsString(),value.getAsString());				
 			}
 			// Both are removed only after the loop, so any exception while reading leaves them
 			// null; removing them keeps them out of the extra parameters.
-			applicationUserId = additionalParamters.remove("applicationUserId");
-			applicationKey = additionalParamters.remove("applicationKey");
+			applicationUserId = additionalParameters.remove("applicationUserId");
+			applicationKey = additionalParameters.remove("applicationKey");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		// An empty parameter map is passed as null rather than as an empty map.
-		ssaAg.showOfferWall(applicationKey, applicationUserId, additionalParamters.isEmpty()?null:additionalParamters, this);
+		ssaAg.showOfferWall(applicationKey, applicationUserId, additionalParameters.isEmpty()?null:additionalParameters, this);
 		return  frearray;
 	}
 
